@@ -1,0 +1,60 @@
+package net.brilebex.notes2cart.block.entity;
+
+import net.minecraft.class_1263;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_2371;
+
+/**
+ * An Inventory backed by the list that getItems returns, so a block entity only has to hold that list.
+ */
+public interface ImplementedInventory extends class_1263 {
+    class_2371<class_1799> getItems();
+
+    @Override
+    default int method_5439() {
+        return getItems().size();
+    }
+
+    @Override
+    default boolean method_5442() {
+        return getItems().stream().allMatch(class_1799::method_7960);
+    }
+
+    @Override
+    default class_1799 method_5438(int slot) {
+        return getItems().get(slot);
+    }
+
+    @Override
+    default class_1799 method_5434(int slot, int amount) {
+        class_1799 taken = getItems().get(slot).method_7971(amount);
+        method_5431();
+        return taken;
+    }
+
+    @Override
+    default class_1799 method_5441(int slot) {
+        return getItems().set(slot, class_1799.field_8037);
+    }
+
+    @Override
+    default void method_5447(int slot, class_1799 stack) {
+        getItems().set(slot, stack);
+        method_5431();
+    }
+
+    @Override
+    default void method_5431() {
+    }
+
+    @Override
+    default boolean method_5443(class_1657 player) {
+        return true;
+    }
+
+    @Override
+    default void method_5448() {
+        getItems().clear();
+    }
+}
