@@ -79,10 +79,10 @@ public class PianoBlockEntity extends class_2586
         if (world.method_8608()) {
             return;
         }
-        // Past the last measure, playback stops, but the indexes are left as they are until
-        // stopPlay.
+        // Past the last measure, playback stops and rewinds, so the next Play starts from the
+        // first measure.
         if (measureIndex >= score.getMeasures().size()) {
-            startTick = false;
+            stopPlay();
             return;
         }
         Measure measure = score.getMeasures().get(measureIndex);
@@ -94,9 +94,8 @@ public class PianoBlockEntity extends class_2586
         playNote(world, notes, measure, score, measureIndex, curTick, state);
 
         curTick++;
-        // The check is strict, so a measure lasting 20 ticks runs curTick from 0 to 20, which is
-        // 21 ticks.
-        if (curTick > measureTickCount) {
+        // A measure lasting 20 ticks runs curTick from 0 to 19.
+        if (curTick >= measureTickCount) {
             measureIndex++;
             curTick = 0;
             measureTickCount = 0;
@@ -176,8 +175,8 @@ public class PianoBlockEntity extends class_2586
         switch (state.method_11654(PianoBlock.FACING)) {
             case field_11034 -> pos = new class_243(startPos.method_10263() + fineTune, startPos.method_10264(), startPos.method_10260() + posOffset);
             case field_11039 -> pos = new class_243(startPos.method_10263() - fineTune, startPos.method_10264(), startPos.method_10260() - posOffset);
-            case field_11043 -> pos = new class_243(startPos.method_10263() + posOffset, startPos.method_10264(), startPos.method_10260() + fineTune);
-            case field_11035 -> pos = new class_243(startPos.method_10263() - posOffset, startPos.method_10264(), startPos.method_10260() - fineTune);
+            case field_11043 -> pos = new class_243(startPos.method_10263() + posOffset, startPos.method_10264(), startPos.method_10260() - fineTune);
+            case field_11035 -> pos = new class_243(startPos.method_10263() - posOffset, startPos.method_10264(), startPos.method_10260() + fineTune);
             default -> {
             }
         }
@@ -189,8 +188,8 @@ public class PianoBlockEntity extends class_2586
         switch (state.method_11654(PianoBlock.FACING)) {
             case field_11034 -> cart1.method_18800(0.4, 0, 0.0);
             case field_11039 -> cart1.method_18800(-0.4, 0, 0.0);
-            case field_11043 -> cart1.method_18800(0, 0, 0.4);
-            case field_11035 -> cart1.method_18800(0.0, 0, -0.4);
+            case field_11043 -> cart1.method_18800(0, 0, -0.4);
+            case field_11035 -> cart1.method_18800(0.0, 0, 0.4);
             default -> {
             }
         }
@@ -205,9 +204,8 @@ public class PianoBlockEntity extends class_2586
         measureTickCount = 0;
         curTick = 0;
         measureIndex = 0;
-
-        if (notes != null)
-            notes.clear();
+        // The note list belongs to the shared Score, so it is dropped rather than cleared.
+        notes = null;
 
         startTick = false;
     }
