@@ -84,12 +84,15 @@ public class Score {
         return tempoTimeline.get(result).getBpm();
     }
 
+    /**
+     * The time at which the measure starts: the lengths of the measures before it.
+     */
     public int getAbsoluteTime(Measure curMeasure, int curMeasureIndex) {
         int totalTime = 0;
-        for (int i = 0; i < curMeasureIndex - 1; i++) {
+        for (int i = 0; i < curMeasureIndex; i++) {
             totalTime += this.getMeasures().get(i).getTime();
         }
-        return totalTime + curMeasure.getTime();
+        return totalTime;
     }
 
     @Override
@@ -151,13 +154,18 @@ public class Score {
         for (int i = 1; i <= steps; i++) {
             int midi = startMidi + direction * i;
             int time = (int)(startTime + stepDuration * i);
-            time = time % measure.getTime();
             if (time >= endTime) break;
+            // A passing note past the barline goes into the measure where it falls.
+            Measure target = measure;
+            while (time >= target.getTime() && target.getIndex() + 1 < measures.size()) {
+                time -= target.getTime();
+                target = measures.get(target.getIndex() + 1);
+            }
 
             Note glissNote = MinecartUtil.midiToNote(midi);
             glissNote.setPlayTime(time);
             glissNote.setDuration((int)stepDuration);
-            measure.addNote(glissNote);
+            target.addNote(glissNote);
         }
     }
 
