@@ -6,11 +6,6 @@ public abstract class class_1688 extends class_1297 {
         super(type, world);
     }
 
-    @Override
-    public boolean method_30948() {
-        return true;
-    }
-
     public void method_7506(int x, int y, int z, boolean powered) {
     }
 }

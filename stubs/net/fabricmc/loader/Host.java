@@ -107,12 +107,19 @@ public class Host {
         player.method_36456(facing.method_10144());
         class_310.method_1551().field_1724 = player;
         world.method_8501(pianoPos, ModBlocks.PIANO_BLOCK.method_9605(new class_1750(player)));
-        world.method_8320(pianoPos).method_55781(world, player, new class_3965(pianoPos));
+        open();
         if (survival > 0) {
             player.method_31548().method_5447(0, new class_1799(ModItems.NOTEBLOCK_MINECART, survival));
             // The first hotbar slot follows the piano's slot and the 27 main slots.
             player.field_7512.method_7601(player, 28);
         }
+    }
+
+    /**
+     * The player uses the piano, which opens its screen.
+     */
+    public void open() {
+        world.method_8320(pianoPos).method_55781(world, player, new class_3965(pianoPos));
     }
 
     /**
