@@ -37,7 +37,8 @@ public class MinecartUtil {
      * spawned at the exact time would be. A note between ticks gives a cart that starts behind.
      */
     public static float getFineTuningDistance(Note note, Measure measure, Score score, int measureIndex) {
-        return (GetGameTicks(note, measure, score, measureIndex) - exactTicks(note, measure, score, measureIndex)) * CART_SPEED;
+        float exact = exactTicks(note, measure, score, measureIndex);
+        return ((float) Math.floor(exact) - exact) * CART_SPEED;
     }
 
     /**
