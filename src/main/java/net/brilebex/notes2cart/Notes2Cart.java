@@ -3,17 +3,14 @@ package net.brilebex.notes2cart;
 import net.brilebex.notes2cart.block.ModBlockEntities;
 import net.brilebex.notes2cart.block.ModBlocks;
 import net.brilebex.notes2cart.entity.ModEntities;
-import net.brilebex.notes2cart.entity.client.NoteBlockMinecartModel;
 import net.brilebex.notes2cart.item.ModItemGroup;
 import net.brilebex.notes2cart.item.ModItems;
 import net.brilebex.notes2cart.music.ScoreLoader;
 import net.brilebex.notes2cart.network.ScorePayload;
-import net.brilebex.notes2cart.screen.Custom.PianoScreen;
+import net.brilebex.notes2cart.network.SetScoreC2SPacket;
 import net.brilebex.notes2cart.screen.ModScreenHandlerType;
 import net.brilebex.notes2cart.sounds.ModSounds;
 import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
-import net.minecraft.class_3929;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -33,17 +30,14 @@ public class Notes2Cart implements ModInitializer {
 		ModBlockEntities.initialize();
 		ModBlocks.init();
 		ScorePayload.registerPayloads();
+		// The server receives the score payload.
+		SetScoreC2SPacket.register();
 
 		ModItems.init();
 		ModItemGroup.register();
 		ModScreenHandlerType.registerScreenHandlerType();
-		// Links the piano handler type to its screen, so handler types must already be registered.
-		class_3929.method_17542(ModScreenHandlerType.PIANO , PianoScreen::new);
 
 		// Scores are loaded after every registry entry exists.
 		ScoreLoader.loadScores();
-
-		EntityModelLayerRegistry.registerModelLayer(NoteBlockMinecartModel.NOTEBLOCK_MINECART,
-			NoteBlockMinecartModel::getTexturedModelData);
 	}
 }
