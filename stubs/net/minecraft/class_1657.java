@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: inventory, game mode, chat and the open screen handler.
+// Stand-in for Minecraft's PlayerEntity: inventory, game mode, reach, chat and the open screen handler.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -21,6 +21,15 @@ public abstract class class_1657 extends class_1297 {
 
     public boolean method_7337() {
         return creative;
+    }
+
+    public boolean method_56093(class_2338 pos, double extra) {
+        double range = (creative ? 5 : 4.5) + extra;
+        class_243 at = method_19538();
+        double x = pos.method_10263() + 0.5 - at.field_1352;
+        double y = pos.method_10264() + 0.5 - at.field_1351;
+        double z = pos.method_10260() + 0.5 - at.field_1350;
+        return x * x + y * y + z * z < range * range;
     }
 
     public void method_43496(class_2561 message) {

@@ -98,13 +98,14 @@ public class Host {
     }
 
     /**
-     * A player looking the given way places a piano and opens it. A survival player (survival at least 0)
-     * then shift-clicks that many noteblock minecarts from the hotbar into the piano.
+     * A player looking the given way places a piano two blocks ahead and opens it. A survival player
+     * (survival at least 0) then shift-clicks that many noteblock minecarts from the hotbar into the piano.
      */
     public Host(class_2350 facing, int survival) {
         this.facing = facing;
         player.creative = survival < 0;
         player.method_36456(facing.method_10144());
+        player.method_23327(-2 * facing.method_10148(), 64, -2 * facing.method_10165());
         class_310.method_1551().field_1724 = player;
         world.method_8501(pianoPos, ModBlocks.PIANO_BLOCK.method_9605(new class_1750(player)));
         open();

@@ -67,7 +67,7 @@ class PianoTest {
     }
 
     @Test
-    void selectingAScoreSetsItAndAnUnknownNameChangesNothing() throws Exception {
+    void selectingAScoreSetsItAndAnUnknownNameOrAFarPlayerChangesNothing() throws Exception {
         Game.write("chosen", A4);
         ScoreLoader.loadScores();
         Host host = new Host(class_2350.field_11034, -1);
@@ -76,6 +76,9 @@ class PianoTest {
         assertEquals("chosen", ((PianoBlockEntity) host.world.method_8321(host.pianoPos)).getScore().getName());
         assertEquals(List.of("Score Selected: chosen"), host.player.messages.stream().map(message -> message.getString()).toList());
         assertTrue(labels().contains("Currently Playing: chosen"));
+        host.player.method_23327(0, 64, 8);
+        host.press("Play");
+        assertFalse(((PianoBlockEntity) host.world.method_8321(host.pianoPos)).isPlaying());
     }
 
     @Test

@@ -11,6 +11,10 @@ public class SetScoreC2SPacket {
 
     public static void register() {
         ServerPlayNetworking.registerGlobalReceiver(ScorePayload.SCORE_PAYLOAD_ID, (payload, context) -> {
+            // Only a player within reach of the piano may change or play it.
+            if (!context.player().method_56093(payload.pos(), 1.0)) {
+                return;
+            }
             if(!payload.isPlay()){
                 String scoreName = payload.score();
                 Score score = ScoreLoader.getScoreByName(scoreName);
