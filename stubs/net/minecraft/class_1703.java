@@ -25,9 +25,6 @@ public abstract class class_1703 {
 
     public abstract boolean method_7597(class_1657 player);
 
-    /**
-     * Tops up stacks of the same item in slots start to end-1, then fills empty ones; true when any moved.
-     */
     protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {
         int before = stack.method_7947();
         for (int pass = 0; pass < 2; pass++) {

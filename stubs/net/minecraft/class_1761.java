@@ -13,9 +13,6 @@ public class class_1761 {
         this.entryCollector = entryCollector;
     }
 
-    /**
-     * Collects the entries, as the creative inventory does when the tab opens.
-     */
     public Collection<class_1799> method_47313() {
         List<class_1799> stacks = new ArrayList<>();
         entryCollector.accept(new class_8128(), item -> stacks.add(new class_1799(item)));

@@ -29,9 +29,6 @@ public class class_1937 {
         return blockEntities.get(pos);
     }
 
-    /**
-     * A block that provides a block entity gets a new one.
-     */
     public boolean method_8501(class_2338 pos, class_2680 state) {
         states.put(pos, state);
         if (state.method_26204() instanceof class_2343 provider) {
@@ -49,9 +46,6 @@ public class class_1937 {
         sounds.add(new Sound(sound, x, y, z, volume, pitch));
     }
 
-    /**
-     * Ticks each block entity through the ticker that its block gives.
-     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void method_18471() {
         for (class_2586 blockEntity : List.copyOf(blockEntities.values())) {

@@ -27,9 +27,6 @@ public enum class_2350 {
         return offsetZ;
     }
 
-    /**
-     * The yaw that faces this way: south is 0, and each quarter turn adds 90.
-     */
     public float method_10144() {
         return horizontal * 90;
     }

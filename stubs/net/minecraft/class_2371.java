@@ -19,9 +19,6 @@ public class class_2371<E> extends AbstractList<E> {
         return new class_2371<>(size, defaultValue);
     }
 
-    /**
-     * The first entry, as List.getFirst gives it on the game's Java 21.
-     */
     public E getFirst() {
         return get(0);
     }

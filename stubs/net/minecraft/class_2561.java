@@ -8,9 +8,6 @@ public interface class_2561 {
         return new class_5250(string);
     }
 
-    /**
-     * No language is loaded, so a translatable text reads as its key.
-     */
     static class_5250 method_43471(String key) {
         return new class_5250(key);
     }

@@ -28,9 +28,6 @@ public class class_2680 {
         return new class_2680(block, changed);
     }
 
-    /**
-     * A player uses the block where the hit landed.
-     */
     public class_1269 method_55781(class_1937 world, class_1657 player, class_3965 hit) {
         return block.method_55766(this, world, hit.method_17777(), player, hit);
     }

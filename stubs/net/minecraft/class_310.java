@@ -10,9 +10,6 @@ public class class_310 {
         return INSTANCE;
     }
 
-    /**
-     * Opens a screen in a window of 427 by 240 scaled pixels, or closes the open one when null.
-     */
     public void method_1507(class_437 screen) {
         field_1755 = screen;
         if (screen != null) {

@@ -13,10 +13,6 @@ public class class_3222 extends class_1657 {
         super(world);
     }
 
-    /**
-     * Builds the server's handler, then the client's handler from the opening data, and opens its screen.
-     * Only extended factories are handled, the kind this mod opens.
-     */
     @Override
     public OptionalInt method_17355(class_3908 factory) {
         field_7512 = factory.createMenu(++syncId, method_31548(), this);

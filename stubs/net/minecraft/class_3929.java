@@ -11,9 +11,6 @@ public class class_3929 {
         PROVIDERS.put(type, provider);
     }
 
-    /**
-     * Opens the screen of a handler that the client has built.
-     */
     @SuppressWarnings("unchecked")
     public static <M extends class_1703> void open(M handler, class_310 client, class_2561 title) {
         class_3930<M, ?> provider = (class_3930<M, ?>) PROVIDERS.get(handler.method_17358());

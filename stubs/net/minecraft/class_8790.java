@@ -4,9 +4,6 @@ package net.minecraft;
 public interface class_8790 {
     void method_53819(class_2960 id, String recipe);
 
-    /**
-     * An ingredient, as the recipe's JSON names it.
-     */
     static String item(class_1935 item) {
         return "{\"item\":\"" + class_7923.field_41178.method_10221(item.method_8389()) + "\"}";
     }

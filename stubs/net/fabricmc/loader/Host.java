@@ -33,18 +33,12 @@ import net.minecraft.class_3965;
 import net.minecraft.class_4185;
 
 public class Host {
-    /**
-     * The powered activator rails lie across the lanes this many blocks ahead of the piano.
-     */
     private static final double RAILS = 10;
     public final class_1937 world = new class_1937();
     public final class_3222 player = new class_3222(world);
     public final class_2338 pianoPos = new class_2338(0, 64, 0);
     private final class_2350 facing;
 
-    /**
-     * Usage: [SCORE] [--facing north|south|west|east] [--survival N] | --datagen
-     */
     public static void main(String[] args) throws Exception {
         List<String> rest = new ArrayList<>(List.of(args));
         boolean datagen = rest.remove("--datagen");
@@ -79,9 +73,6 @@ public class Host {
         return args.remove(at);
     }
 
-    /**
-     * Calls the entrypoints of one kind that fabric.mod.json names.
-     */
     public static void start(String kind, FabricDataGenerator generator) throws Exception {
         try (Reader json = new InputStreamReader(Host.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
             for (JsonElement name : JsonParser.parseReader(json).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
@@ -97,10 +88,6 @@ public class Host {
         }
     }
 
-    /**
-     * A player looking the given way places a piano two blocks ahead and opens it. A survival player
-     * (survival at least 0) then shift-clicks that many noteblock minecarts from the hotbar into the piano.
-     */
     public Host(class_2350 facing, int survival) {
         this.facing = facing;
         player.creative = survival < 0;
@@ -111,21 +98,14 @@ public class Host {
         open();
         if (survival > 0) {
             player.method_31548().method_5447(0, new class_1799(ModItems.NOTEBLOCK_MINECART, survival));
-            // The first hotbar slot follows the piano's slot and the 27 main slots.
             player.field_7512.method_7601(player, 28);
         }
     }
 
-    /**
-     * The player uses the piano, which opens its screen.
-     */
     public void open() {
         world.method_8320(pianoPos).method_55781(world, player, new class_3965(pianoPos));
     }
 
-    /**
-     * Presses the button with this label on the open screen.
-     */
     public void press(String label) {
         for (class_339 widget : class_310.method_1551().field_1755.method_25396()) {
             if (widget instanceof class_4185 button && button.method_25369().getString().equals(label)) {
@@ -136,16 +116,11 @@ public class Host {
         throw new IllegalArgumentException("No button " + label);
     }
 
-    /**
-     * Ticks the world until the piano has stopped and every cart has crossed the rails. Gives the chat,
-     * each cart spawned and each sound, at the time its cart crossed the rails.
-     */
     public List<String> play() {
         List<String> out = new ArrayList<>();
         player.messages.forEach(message -> out.add("chat: " + message.getString()));
         PianoBlockEntity piano = (PianoBlockEntity) world.method_8321(pianoPos);
         for (int tick = 0; (piano.isPlaying() || !world.entities.isEmpty()) && tick < 72000; tick++) {
-            // Carts move from where they were at tick - 1.
             for (class_1297 cart : List.copyOf(world.entities)) {
                 class_243 from = cart.method_19538();
                 class_243 velocity = cart.method_18798();

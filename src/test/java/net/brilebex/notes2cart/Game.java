@@ -14,9 +14,6 @@ import net.brilebex.notes2cart.music.ScoreLoader;
 import net.fabricmc.loader.Host;
 import net.minecraft.class_2350;
 
-/**
- * The mod started once on a fresh game folder, and scores written into its music folder as .mxl files.
- */
 final class Game {
     static final Path MUSIC;
 
@@ -32,9 +29,6 @@ final class Game {
         }
     }
 
-    /**
-     * Removes the music folder with every score in it.
-     */
     static void clear() throws IOException {
         if (Files.exists(MUSIC)) {
             try (Stream<Path> paths = Files.walk(MUSIC)) {
@@ -43,17 +37,11 @@ final class Game {
         }
     }
 
-    /**
-     * A note such as "A4", with MusicXML elements such as chord or tie before its pitch.
-     */
     static String note(String pitch, int duration, String extra) {
         return "<note>" + extra + "<pitch><step>" + pitch.charAt(0) + "</step><octave>" + pitch.charAt(1)
                 + "</octave></pitch><duration>" + duration + "</duration></note>";
     }
 
-    /**
-     * One part, one string a measure, with the DOCTYPE of real exports.
-     */
     static void write(String name, String... measures) throws IOException {
         Files.createDirectories(MUSIC);
         StringBuilder score = new StringBuilder("<!DOCTYPE score-partwise PUBLIC \"-//Recordare//DTD MusicXML 4.0 Partwise//EN\" "
@@ -73,10 +61,6 @@ final class Game {
         return play(score, class_2350.field_11034, -1);
     }
 
-    /**
-     * A player (creative when survival is negative) selects the score on a new piano and plays it; gives
-     * what the host prints.
-     */
     static List<String> play(String score, class_2350 facing, int survival) {
         ScoreLoader.loadScores();
         Host host = new Host(facing, survival);

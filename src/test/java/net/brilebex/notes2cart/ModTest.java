@@ -79,9 +79,6 @@ class ModTest {
         assertTrue(Files.isDirectory(Game.MUSIC));
     }
 
-    /**
-     * What the start command prints, less ScoreLoader's own lines.
-     */
     private static List<String> host(String... args) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

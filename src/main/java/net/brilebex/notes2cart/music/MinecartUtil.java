@@ -7,9 +7,7 @@ import net.minecraft.class_3414;
  * Turns notes into cart spawns: the tick, the offset along the cart's travel, the piano key and the sound.
  */
 public class MinecartUtil {
-    /**
-     * Blocks a cart travels each tick.
-     */
+    // Blocks a cart travels each tick.
     private static final float CART_SPEED = 0.4f;
 
     private static final String[] STEPS = { "C", "C", "D", "D", "E", "F", "F", "G", "G", "A", "A", "B" };

@@ -14,9 +14,6 @@ public final class ServerPlayNetworking {
         return RECEIVERS.put(type, handler) == null;
     }
 
-    /**
-     * Hands a payload that arrived from a player's connection to its receiver.
-     */
     @SuppressWarnings("unchecked")
     public static <T extends class_8710> void receive(T payload, class_3222 player) {
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
