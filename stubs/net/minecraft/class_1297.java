@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a position, a velocity and a yaw in a world.
+// Stand-in for Minecraft's Entity: a position, a velocity and a yaw in a world, and its own saved data.
 package net.minecraft;
 
 public abstract class class_1297 {
@@ -45,6 +45,21 @@ public abstract class class_1297 {
 
     public boolean method_30948() {
         return false;
+    }
+
+    public class_2487 method_5647(class_2487 nbt) {
+        method_5652(nbt);
+        return nbt;
+    }
+
+    public void method_5651(class_2487 nbt) {
+        method_5749(nbt);
+    }
+
+    protected void method_5652(class_2487 nbt) {
+    }
+
+    protected void method_5749(class_2487 nbt) {
     }
 
     public class_1269 method_5688(class_1657 player, class_1268 hand) {

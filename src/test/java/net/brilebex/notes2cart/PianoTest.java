@@ -20,6 +20,7 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.loader.Host;
 import net.minecraft.class_1937;
 import net.minecraft.class_2350;
+import net.minecraft.class_2487;
 import net.minecraft.class_310;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -37,20 +38,13 @@ class PianoTest {
     }
 
     @Test
-    void opensListingTheScoresWithNoneSelected() throws Exception {
-        Game.write("opened", A4);
-        ScoreLoader.loadScores();
-        new Host(class_2350.field_11034, -1);
-        assertTrue(labels().containsAll(List.of("opened", "Play", "Add Score", "Load Scores", "Currently Playing: None")));
-    }
-
-    @Test
-    void wheelPagesScoresAndButtonsReloadOrCreateTheFolder() throws Exception {
+    void opensWithNoneSelectedWheelPagesScoresAndButtonsReloadOrCreateTheFolder() throws Exception {
         for (int i = 0; i < 7; i++) {
             Game.write("page" + i, A4);
         }
         ScoreLoader.loadScores();
         Host host = new Host(class_2350.field_11034, -1);
+        assertTrue(labels().contains("Currently Playing: None"));
         class_310.method_1551().field_1755.method_25401(0, 100, 0, -1);
         List<String> shown = ScoreLoader.getScores().subList(1, 7).stream().map(Score::getName).toList();
         assertEquals(shown, labels().subList(labels().size() - 6, labels().size()));
@@ -82,12 +76,17 @@ class PianoTest {
     }
 
     @Test
-    void survivalPlaysOnlyWithSixtyFourCartsInTheSlot() throws Exception {
+    void survivalPlaysOnlyWithSixtyFourCartsInTheSlotWhichAReloadKeeps() throws Exception {
         Game.write("survival", A4);
         List<String> empty = Game.play("survival", class_2350.field_11034, 0);
         assertTrue(empty.contains("chat: Please insert 64 Noteblock Minecart to play music."));
         assertEquals(List.of(), Game.sounds(empty));
         assertEquals(1, Game.sounds(Game.play("survival", class_2350.field_11034, 64)).size());
+        Host host = new Host(class_2350.field_11034, 64);
+        host.press("survival");
+        PianoBlockEntity reloaded = new PianoBlockEntity(host.pianoPos, null);
+        reloaded.method_58690(((PianoBlockEntity) host.world.method_8321(host.pianoPos)).method_38244(null), null);
+        assertTrue(reloaded.isFull() && reloaded.getScore() == ScoreLoader.getScoreByName("survival"));
     }
 
     @Test
@@ -105,11 +104,13 @@ class PianoTest {
     }
 
     @Test
-    void cartPlaysAndLeavesOnlyOnAPoweredRail() {
+    void reloadedCartPlaysAndLeavesOnlyOnAPoweredRail() {
         class_1937 world = new class_1937();
         NoteBlockMinecartEntity cart = new NoteBlockMinecartEntity(ModEntities.NOTE_BLOCK_MINECART, world);
         world.method_8649(cart);
-        cart.setNote(MinecartUtil.midiToNote(69));
+        NoteBlockMinecartEntity saved = new NoteBlockMinecartEntity(ModEntities.NOTE_BLOCK_MINECART, world);
+        saved.setNote(MinecartUtil.midiToNote(69));
+        cart.method_5651(saved.method_5647(new class_2487()));
         cart.method_7506(0, 0, 0, false);
         assertTrue(world.sounds.isEmpty() && world.entities.contains(cart));
         cart.method_7506(0, 0, 0, true);

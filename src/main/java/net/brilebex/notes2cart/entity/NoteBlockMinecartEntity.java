@@ -9,6 +9,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1695;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_3419;
 
 /**
@@ -57,6 +58,23 @@ public class NoteBlockMinecartEntity extends class_1695 {
 
     public void setNote(Note note) {
         this.note = note;
+    }
+
+    @Override
+    protected void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        // Saved as its MIDI number; every note keeps the default volume.
+        if (note != null) {
+            nbt.method_10569("midi", MinecartUtil.getMidiFromNote(note));
+        }
+    }
+
+    @Override
+    protected void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        if (nbt.method_10545("midi")) {
+            note = MinecartUtil.midiToNote(nbt.method_10550("midi"));
+        }
     }
 
     /**

@@ -10,8 +10,10 @@ import net.brilebex.notes2cart.music.Measure;
 import net.brilebex.notes2cart.music.MinecartUtil;
 import net.brilebex.notes2cart.music.Note;
 import net.brilebex.notes2cart.music.Score;
+import net.brilebex.notes2cart.music.ScoreLoader;
 import net.brilebex.notes2cart.screen.Custom.PianoScreenHandler;
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
+import net.minecraft.class_1262;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -20,6 +22,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2371;
 import net.minecraft.class_2382;
+import net.minecraft.class_2487;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
@@ -28,6 +31,7 @@ import net.minecraft.class_2602;
 import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 import net.minecraft.class_3222;
+import net.minecraft.class_7225;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -122,8 +126,26 @@ public class PianoBlockEntity extends class_2586
         return class_2622.method_38585(this);
     }
 
+    @Override
+    protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
+        super.method_11007(nbt, registries);
+        class_1262.method_5426(nbt, inventory, registries);
+        // The score is saved by name and found again among the loaded scores.
+        if (score != null) {
+            nbt.method_10582("score", score.getName());
+        }
+    }
+
+    @Override
+    protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
+        super.method_11014(nbt, registries);
+        class_1262.method_5429(nbt, inventory, registries);
+        score = ScoreLoader.getScoreByName(nbt.method_10558("score"));
+    }
+
     public void setScore(Score score1) {
         score = score1;
+        method_5431();
     }
 
     /**
