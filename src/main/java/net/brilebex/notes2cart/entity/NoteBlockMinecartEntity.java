@@ -38,7 +38,7 @@ public class NoteBlockMinecartEntity extends class_1695 {
             class_243 pos = this.method_19538();
             // Volume is note.getVolume()/10, so a volume of 10 gives 1.0; the last argument is a
             // random seed taken from the world's generator.
-            this.method_37908().method_47967((class_1657) null,
+            this.method_37908().method_47967(null,
                     pos.method_10216() + 0.5,
                     pos.method_10214() + 0.5,
                     pos.method_10215() + 0.5,

@@ -20,11 +20,11 @@ public class SetScoreC2SPacket {
                 Score score = ScoreLoader.getScoreByName(scoreName);
 
                 class_2586 entity = context.player().method_37908().method_8321(payload.pos());
-                if(entity instanceof PianoBlockEntity && score != null) {
+                if(entity instanceof PianoBlockEntity piano && score != null) {
 
-                    ((PianoBlockEntity) entity).setScore(score);
+                    piano.setScore(score);
 
-                    ((PianoBlockEntity) entity).stopPlay();
+                    piano.stopPlay();
                     context.player().method_43496(
                             class_2561.method_43470("Score Selected: " + score.getName()));
                 }

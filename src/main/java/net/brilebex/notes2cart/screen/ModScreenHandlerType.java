@@ -18,7 +18,7 @@ public class ModScreenHandlerType {
     public static final class_3917<PianoScreenHandler> PIANO = class_2378.method_10230(
             class_7923.field_41187,
             class_2960.method_60655("notes2cart", "piano_screen_handler"),
-            new ExtendedScreenHandlerType<>((syncId, inventory, buf) -> new PianoScreenHandler(syncId, inventory, (class_2338) buf), class_2338.field_48404)
+            new ExtendedScreenHandlerType<>((syncId, inventory, pos) -> new PianoScreenHandler(syncId, inventory, pos), class_2338.field_48404)
     );
 
     /**
