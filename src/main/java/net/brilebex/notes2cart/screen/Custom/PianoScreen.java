@@ -88,8 +88,7 @@ public class PianoScreen extends class_465<PianoScreenHandler> {
                 .method_46431();
 
         // Currently Playing Text Widget
-        String cur = "Currently Playing: ";
-        this.scoreText = class_2561.method_43470(cur + scoreName);
+        this.scoreText = class_2561.method_43470("Currently Playing: " + scoreName);
         int textWidth = this.field_22793.method_27525(scoreText);
         int centerX = this.field_2776 + this.field_2792 / 2 - textWidth / 2;
         int yPos = this.field_2800 - 25;
