@@ -28,7 +28,7 @@ public class Measure {
     public int getTime(){
         return curTime;
     }
-    public void foward(int i){
+    public void forward(int i){
         curTime += i;
     }
     public void backward(int i){

@@ -63,7 +63,7 @@ public class MusicXMLParser {
                         }
                         case "note" -> readNote(element, measure, openGlissandos, glissandos);
                         case "backup" -> measure.backward(intOf(element, "duration", 0));
-                        case "forward" -> measure.foward(intOf(element, "duration", 0));
+                        case "forward" -> measure.forward(intOf(element, "duration", 0));
                         case "direction", "sound" -> {
                             Element sound = element.getTagName().equals("sound") ? element : child(element, "sound");
                             if (sound != null && sound.hasAttribute("tempo")) {
@@ -91,7 +91,7 @@ public class MusicXMLParser {
             note.setPlayTime(measure.getPrevNote().getPlayTime());
         } else {
             note.setPlayTime(measure.getTime());
-            measure.foward(note.getDuration());
+            measure.forward(note.getDuration());
         }
 
         Element pitch = child(element, "pitch");

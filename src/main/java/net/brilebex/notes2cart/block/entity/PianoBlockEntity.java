@@ -46,7 +46,7 @@ public class PianoBlockEntity extends class_2586
         super(ModBlockEntities.PIANO_BE, pos, state);
     }
 
-    boolean startTick = false;
+    boolean playing = false;
     private Score score;
     private final class_2371<class_1799> inventory =
             class_2371.method_10213(1, class_1799.field_8037);
@@ -76,7 +76,7 @@ public class PianoBlockEntity extends class_2586
      */
     @Override
     public void tick(class_1937 world, class_2338 pos, class_2680 state) {
-        if (!startTick) {
+        if (!playing) {
             return;
         }
         // Carts spawn only on the server, so the client never plays notes twice.
@@ -143,8 +143,8 @@ public class PianoBlockEntity extends class_2586
         score = ScoreLoader.getScoreByName(nbt.method_10558("score"));
     }
 
-    public void setScore(Score score1) {
-        score = score1;
+    public void setScore(Score score) {
+        this.score = score;
         method_5431();
     }
 
@@ -155,11 +155,11 @@ public class PianoBlockEntity extends class_2586
         if (score == null) {
             return;
         }
-        startTick = true;
+        playing = true;
     }
 
     public boolean isPlaying() {
-        return startTick;
+        return playing;
     }
 
     private void playNote(class_1937 world, List<Note> notes, Measure measure, Score score, int measureIndex, int curTick, class_2680 state) {
@@ -203,20 +203,20 @@ public class PianoBlockEntity extends class_2586
             }
         }
 
-        NoteBlockMinecartEntity cart1 = new NoteBlockMinecartEntity(ModEntities.NOTE_BLOCK_MINECART, world);
+        NoteBlockMinecartEntity cart = new NoteBlockMinecartEntity(ModEntities.NOTE_BLOCK_MINECART, world);
 
-        cart1.method_23327(pos.field_1352, pos.field_1351, pos.field_1350);
-        cart1.setNote(note);
+        cart.method_23327(pos.field_1352, pos.field_1351, pos.field_1350);
+        cart.setNote(note);
         switch (state.method_11654(PianoBlock.FACING)) {
-            case field_11034 -> cart1.method_18800(0.4, 0, 0.0);
-            case field_11039 -> cart1.method_18800(-0.4, 0, 0.0);
-            case field_11043 -> cart1.method_18800(0, 0, -0.4);
-            case field_11035 -> cart1.method_18800(0.0, 0, 0.4);
+            case field_11034 -> cart.method_18800(0.4, 0, 0.0);
+            case field_11039 -> cart.method_18800(-0.4, 0, 0.0);
+            case field_11043 -> cart.method_18800(0, 0, -0.4);
+            case field_11035 -> cart.method_18800(0.0, 0, 0.4);
             default -> {
             }
         }
 
-        world.method_8649(cart1);
+        world.method_8649(cart);
     }
 
     /**
@@ -229,6 +229,6 @@ public class PianoBlockEntity extends class_2586
         // The note list belongs to the shared Score, so it is dropped rather than cleared.
         notes = null;
 
-        startTick = false;
+        playing = false;
     }
 }
