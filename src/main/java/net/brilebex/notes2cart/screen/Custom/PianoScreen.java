@@ -134,7 +134,7 @@ public class PianoScreen extends class_465<PianoScreenHandler> {
                                 scoreName = score.getName();
                                 updateScore();
                             })
-                    .method_46434(field_2776 - 180, field_2800 + 40 + yOffset, 120, 18)
+                    .method_46434(field_2776 - 180, field_2800 + 40 + yOffset, BUTTON_WIDTH, 18)
                     .method_46431();
 
             pieceButtons.add(button);
@@ -177,11 +177,11 @@ public class PianoScreen extends class_465<PianoScreenHandler> {
         context.method_51439(field_22793,
                 class_2561.method_43470("Select a Score")
                         .method_27692(class_124.field_1067)
-                        .method_10852(class_2561.method_43470(scores.size() > 6 ? " (Scroll for more)" : "" )
+                        .method_10852(class_2561.method_43470(scores.size() > BUTTONS_PER_PAGE ? " (Scroll for more)" : "" )
                                         .method_27692(class_124.field_1070)
                                         .method_54663(-6250336)
                         ),
-                field_2776 - (scores.size() > 6 ? 220 : 165),  // Adjust x position to center above buttons
+                field_2776 - (scores.size() > BUTTONS_PER_PAGE ? 220 : 165),  // Adjust x position to center above buttons
                 field_2800 + 20,           // Position above first button
                 0xFFFFFF,         // White color
                 true              // Drop shadow
